@@ -1,0 +1,6 @@
+package com.mm.android.avnetsdk.param;
+
+public class AV_OUT_SysInfo {
+	public String strSerialNo, strVersion;
+	public int nChannelCount;
+}

@@ -1,0 +1,5 @@
+package com.mm.android.avnetsdk.utilty;
+
+public class MacBean {
+	public String start, end;
+}
