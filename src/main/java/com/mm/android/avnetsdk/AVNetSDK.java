@@ -175,11 +175,11 @@ public class AVNetSDK {
             AV_IN_RealPlay refInParam, AV_OUT_RealPlay refOutParam) {    
         // No null or type check is made here. The handle and parameters are handed to the
         // real-play module unchanged.
-        return CManager.instance().getReaplayMdl().startRealPlay(hLoginID, refInParam, refOutParam); 
+        return CManager.instance().getRealPlayMdl().startRealPlay(hLoginID, refInParam, refOutParam); 
      }
      
      public static final boolean  AV_StopRealPlay(AV_HANDLE hRealHandle) {     
-        return CManager.instance().getReaplayMdl().stopRealPlay(hRealHandle); 
+        return CManager.instance().getRealPlayMdl().stopRealPlay(hRealHandle); 
         
      }  
     
@@ -192,9 +192,9 @@ public class AVNetSDK {
          // module, and both playback kinds go to the playback module. Any other type returns false
          // without recording a last error.
          if(handle instanceof CRealPlay) {
-             return CManager.instance().getReaplayMdl().snapPicture(handle, strFileName, nQuality);
+             return CManager.instance().getRealPlayMdl().snapPicture(handle, strFileName, nQuality);
          } else if (handle instanceof CPlayBack || handle instanceof CFilePlayBack){
-             return CManager.instance().getPlaybakMdl().snapPicture(handle, strFileName, nQuality);
+             return CManager.instance().getPlayBackMdl().snapPicture(handle, strFileName, nQuality);
          } else {
              return false;
          }
@@ -208,9 +208,9 @@ public class AVNetSDK {
              return;
          }
          if(handle instanceof CRealPlay) {
-             CManager.instance().getReaplayMdl().enableImageScale(handle, isScale);
+             CManager.instance().getRealPlayMdl().enableImageScale(handle, isScale);
          } else if(handle instanceof CPlayBack || handle instanceof CFilePlayBack) {
-             CManager.instance().getPlaybakMdl().enableImageScale(handle, isScale);
+             CManager.instance().getPlayBackMdl().enableImageScale(handle, isScale);
          }
      }
      
@@ -224,9 +224,9 @@ public class AVNetSDK {
          }
          
          if(handle instanceof CRealPlay) {
-             CManager.instance().getReaplayMdl().enableRender( handle,  bRender);
+             CManager.instance().getRealPlayMdl().enableRender( handle,  bRender);
          } else if(handle instanceof CPlayBack || handle instanceof CFilePlayBack) {
-             CManager.instance().getPlaybakMdl().enableRender( handle,  bRender);
+             CManager.instance().getPlayBackMdl().enableRender( handle,  bRender);
          }
      }
      
@@ -238,9 +238,9 @@ public class AVNetSDK {
              return false;
          }
          if(handle instanceof CRealPlay) {
-             return CManager.instance().getReaplayMdl().startRecord(handle, inPara, outPara);
+             return CManager.instance().getRealPlayMdl().startRecord(handle, inPara, outPara);
          } else if(handle instanceof CPlayBack || handle instanceof CFilePlayBack) {
-             return CManager.instance().getPlaybakMdl().startRecord(handle, inPara, outPara);
+             return CManager.instance().getPlayBackMdl().startRecord(handle, inPara, outPara);
          } else {
              return false;
          }
@@ -254,9 +254,9 @@ public class AVNetSDK {
              return false;
          }
          if(hHandle instanceof CRealPlay) {
-             return CManager.instance().getReaplayMdl().stopRecord(hHandle);
+             return CManager.instance().getRealPlayMdl().stopRecord(hHandle);
          } else if(hHandle instanceof CPlayBack || hHandle instanceof CFilePlayBack) {
-             return CManager.instance().getPlaybakMdl().stopRecord(hHandle);
+             return CManager.instance().getPlayBackMdl().stopRecord(hHandle);
          } else {
              return false;
          }
@@ -334,58 +334,58 @@ public class AVNetSDK {
      
     
      public static final AV_HANDLE AV_PlayBackByTime(AV_HANDLE hLoginID, AV_IN_PlayBackByTime refInParam, AV_OUT_PlayBackByTime refOutParam) {
-         return CManager.instance().getPlaybakMdl().AV_PlayBackByTime(hLoginID, refInParam, refOutParam);
+         return CManager.instance().getPlayBackMdl().AV_PlayBackByTime(hLoginID, refInParam, refOutParam);
      }
      
     
      public static final AV_HANDLE AV_PlayBackByFile(AV_IN_PlayBackByFile refInParam,
         AV_OUT_PlayBackByFile refOutParam){
-         return CManager.instance().getPlaybakMdl().AV_PlayBackByFile(refInParam, refOutParam);
+         return CManager.instance().getPlayBackMdl().AV_PlayBackByFile(refInParam, refOutParam);
      }
      
     
      public static final void AV_StopPlayBack(AV_HANDLE hPlayBackHandle) {
-         CManager.instance().getPlaybakMdl().AV_StopPlayBack(hPlayBackHandle);
+         CManager.instance().getPlayBackMdl().AV_StopPlayBack(hPlayBackHandle);
      }
      
      
      public static final boolean AV_StartDownloadFile(AV_HANDLE hPlayBackHandle,RecordFileInfo recordFileInfo){
-         return CManager.instance().getPlaybakMdl().AV_StartDownloadFile(hPlayBackHandle,recordFileInfo);
+         return CManager.instance().getPlayBackMdl().AV_StartDownloadFile(hPlayBackHandle,recordFileInfo);
      }
      
     
      public static final boolean AV_StopDownloadFile(AV_HANDLE hPlayBackHandle){
-         return CManager.instance().getPlaybakMdl().AV_StopDownloadFile(hPlayBackHandle);
+         return CManager.instance().getPlayBackMdl().AV_StopDownloadFile(hPlayBackHandle);
      }
      
     
      public static final void AV_SetPlayOneFrameMode(AV_HANDLE hPlayBackHandle, boolean byFrame) {
-         CManager.instance().getPlaybakMdl().AV_SetPlayOneFrameMode(hPlayBackHandle, byFrame);
+         CManager.instance().getPlayBackMdl().AV_SetPlayOneFrameMode(hPlayBackHandle, byFrame);
      }
      
     
      public static final void AV_PlayOneFrame(AV_HANDLE hPlayBackHandle) { 
-         CManager.instance().getPlaybakMdl().AV_PlayOneFrame(hPlayBackHandle);
+         CManager.instance().getPlayBackMdl().AV_PlayOneFrame(hPlayBackHandle);
      }
      
      
      public static final boolean AV_SetPlaySpeed(AV_HANDLE hPlayBackHandle, int nMultiSpeed) {
-         return CManager.instance().getPlaybakMdl().AV_SetPlaySpeed(hPlayBackHandle, nMultiSpeed);
+         return CManager.instance().getPlayBackMdl().AV_SetPlaySpeed(hPlayBackHandle, nMultiSpeed);
      }
      
     
      public static final int AV_getPlaySpeed(AV_HANDLE hPlayBackHandle){
-         return CManager.instance().getPlaybakMdl().AV_getPlaySpeed(hPlayBackHandle);
+         return CManager.instance().getPlayBackMdl().AV_getPlaySpeed(hPlayBackHandle);
      }
      
     
      public static final int AV_SeekPlayBack(AV_HANDLE hPlayBackHandle, AV_IN_Seek refInParam, AV_OUT_Seek pOutParam) {
-         return CManager.instance().getPlaybakMdl().AV_SeekPlayBack(hPlayBackHandle, refInParam, pOutParam);
+         return CManager.instance().getPlayBackMdl().AV_SeekPlayBack(hPlayBackHandle, refInParam, pOutParam);
      }
      
     
      public static final boolean AV_PausePlayBack(AV_HANDLE hPlayBackHandle, AV_IN_Pause refInParam, AV_OUT_Pause refpOutParam){
-         return CManager.instance().getPlaybakMdl().AV_PausePlayBack(hPlayBackHandle, refInParam, refpOutParam);
+         return CManager.instance().getPlayBackMdl().AV_PausePlayBack(hPlayBackHandle, refInParam, refpOutParam);
      }
 
      
@@ -402,7 +402,7 @@ public class AVNetSDK {
      public static final boolean AV_DownLoadFileByTime(AV_HANDLE hLoginID, AV_IN_PlayBackByTime refInParam, AV_OUT_PlayBackByTime refOutParam){
     	 // Download by time goes through the same call as playback by time. Success only means
     	 // that call returned a non-null handle, and that handle is not passed back to the caller.
-    	 return CManager.instance().getPlaybakMdl().AV_PlayBackByTime(hLoginID, refInParam, refOutParam)!= null;
+    	 return CManager.instance().getPlayBackMdl().AV_PlayBackByTime(hLoginID, refInParam, refOutParam)!= null;
      }
      
     
@@ -539,7 +539,7 @@ public class AVNetSDK {
      {
     	 // The device type is fetched through the system-operation module with the login handle
     	 // and parameters unchanged.
-    	 return CManager.instance().getSysCsysOperationFuncMdl().getDeviceType(hLoginID, inParam, outParam);
+    	 return CManager.instance().getSysOperationMdl().getDeviceType(hLoginID, inParam, outParam);
      }
      
      

@@ -76,11 +76,11 @@ public class CManager {
 		return deviceMdl;
 	}
 
-	public CRealPlayMdl getReaplayMdl() {
+	public CRealPlayMdl getRealPlayMdl() {
 		return realPlayMdl;
 	}
 
-	public CPlayBackMdl getPlaybakMdl() {
+	public CPlayBackMdl getPlayBackMdl() {
 		return playBackMdl;
 	}
 
@@ -124,7 +124,7 @@ public class CManager {
 		return deviceSearchMdl;
 	}
 
-	public CSysOperationMdl getSysCsysOperationFuncMdl() {
+	public CSysOperationMdl getSysOperationMdl() {
 		return sysOperationMdl;
 	}
 }
