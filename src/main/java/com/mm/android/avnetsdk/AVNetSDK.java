@@ -280,18 +280,15 @@ public class AVNetSDK {
          return bRet;
        }if(handle instanceof CPlayBack)
        {
-	 CPlayBack playback=(CPlayBack)handle;
-	 bRet=playback.openAudio();
+	 bRet=((CPlayBack)handle).openAudio();
        }
        else if(handle instanceof CRealPlay)
        {
-	 CRealPlay realplay=(CRealPlay)handle;
-	 bRet=realplay.openAudio();
+	 bRet=((CRealPlay)handle).openAudio();
        }
        else if(handle instanceof CFilePlayBack)
        {
-	 CFilePlayBack playback=(CFilePlayBack)handle;
-	 bRet=playback.openAudio();
+	 bRet=((CFilePlayBack)handle).openAudio();
        }
        else
        {
@@ -312,18 +309,15 @@ public class AVNetSDK {
          return bRet;
        }if(handle instanceof CPlayBack)
        {
-	 CPlayBack playback=(CPlayBack)handle;
-	 bRet=playback.closeAudio();
+	 bRet=((CPlayBack)handle).closeAudio();
        }
        else if(handle instanceof CRealPlay)
        {
-	 CRealPlay realplay=(CRealPlay)handle;
-	 bRet=realplay.closeAudio();
+	 bRet=((CRealPlay)handle).closeAudio();
        }
        else if(handle instanceof CFilePlayBack)
        {
-	 CFilePlayBack playback=(CFilePlayBack)handle;
-	 bRet=playback.closeAudio();
+	 bRet=((CFilePlayBack)handle).closeAudio();
        }
        else
        {
